@@ -2,16 +2,14 @@
 package jetbrains.exodus.core.crypto;
 
 import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
 public class MessageDigestUtil {
   public static String MD5(String value) {
     try {
-      byte[] digest = MessageDigest.getInstance("MD5").digest(value.getBytes(StandardCharsets.UTF_8));
+      byte[] digest = MessageDigest.getInstance("MD5").digest(value.getBytes("UTF-8"));
       return String.format("%032x", new BigInteger(1, digest));
-    } catch (NoSuchAlgorithmException e) {
+    } catch (Exception e) {
       throw new IllegalStateException(e);
     }
   }
