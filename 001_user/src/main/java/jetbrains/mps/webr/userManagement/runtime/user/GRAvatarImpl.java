@@ -50,7 +50,7 @@ public class GRAvatarImpl extends AvatarImpl {
     String defaultURL = "monsterid";
     String result = null;
     // Null or empty email yields null instead of a URL.
-    if (isNotEmpty_6z6p0y_a0c0b((String) PrimitiveAssociationSemantics.get(user, "email", String.class, null))) {
+    if (isNotEmpty((String) PrimitiveAssociationSemantics.get(user, "email", String.class, null))) {
       StringBuilder builder = new StringBuilder();
       builder.append(GRAVATAR_URL).append("avatar/");
       // Gravatar keys avatars by the hash of the lowercased address, so mixed-case emails map to
@@ -75,7 +75,7 @@ public class GRAvatarImpl extends AvatarImpl {
     return result;
   }
 
-  public static boolean isNotEmpty_6z6p0y_a0c0b(String value) {
+  public static boolean isNotEmpty(String value) {
     return value != null && value.length() > 0;
   }
 
