@@ -27,8 +27,7 @@ public class GRAvatarImpl extends AvatarImpl {
 
   @Override
   protected Entity _constructor(final String _entityType_) {
-    Entity entity = super._constructor(_entityType_);
-    return entity;
+    return super._constructor(_entityType_);
   }
 
   @Override
